@@ -1,0 +1,14 @@
+package izone.calendar;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the JCalendar class.
+ */
+public class JCalendarBeanInfo extends GenericBeanInfo {
+
+  public JCalendarBeanInfo(){
+    super( "JCalendar", true );
+  }
+  
+}

@@ -1,0 +1,14 @@
+package izone.calendar;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the JDateChooser class.
+ */
+public class JDateChooserBeanInfo extends GenericBeanInfo {
+
+  public JDateChooserBeanInfo(){
+    super( "JDateChooser", true );
+  }
+
+}

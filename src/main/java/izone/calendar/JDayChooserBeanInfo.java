@@ -1,0 +1,14 @@
+package izone.calendar;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the JDayChooser class.
+ */
+public class JDayChooserBeanInfo extends GenericBeanInfo {
+
+  public JDayChooserBeanInfo(){
+    super( "JDayChooser", true );
+  }
+  
+}

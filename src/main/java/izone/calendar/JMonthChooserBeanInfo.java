@@ -1,0 +1,14 @@
+package izone.calendar;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the JMonthChooser class.
+ */
+public class JMonthChooserBeanInfo extends GenericBeanInfo {
+
+  public JMonthChooserBeanInfo(){
+    super( "JMonthChooser", true );
+  }
+  
+}

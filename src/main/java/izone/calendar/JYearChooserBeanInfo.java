@@ -1,0 +1,14 @@
+package izone.calendar;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the JYearChooser class.
+ */
+public class JYearChooserBeanInfo extends GenericBeanInfo {
+
+  public JYearChooserBeanInfo(){
+    super( "JYearChooser", false );
+  }
+  
+}

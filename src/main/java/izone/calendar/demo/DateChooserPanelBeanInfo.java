@@ -1,0 +1,14 @@
+package izone.calendar.demo;
+
+import izone.components.GenericBeanInfo;
+
+/**
+ * Definition of the bean class of the DateChooserPanel class.
+ */
+public class DateChooserPanelBeanInfo extends GenericBeanInfo {
+
+  public DateChooserPanelBeanInfo(){
+    super( "JDateChooser", true );
+  }
+  
+}
