@@ -1,6 +1,6 @@
 package izone.calendar;
 
-import izone.components.GenericBeanInfo;
+import com.toedter.components.GenericBeanInfo;
 
 /**
  * Definition of the bean class of the JYearChooser class.

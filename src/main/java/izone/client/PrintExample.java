@@ -28,6 +28,7 @@ public class PrintExample extends JFrame {
         PrintExample example = new PrintExample();
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
+        example.printReceipt("58000001", now, "080011112222", "5000", "222333444555666", "123456789012", "Sukses");
     }
 
     public int printReceipt(String TID, Date date, String payee, String amount, String refNo, String serialNo, String trxStatus) {

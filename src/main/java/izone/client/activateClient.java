@@ -167,7 +167,7 @@ public class activateClient extends javax.swing.JFrame {
 
 						String pesan = "";
 						int responseCode = 99;
-						String url = "http://gateway.example:7002/connector/pcgateway";
+						String url = System.getProperty("izone.gateway", "http://gateway.example:7002") + "/connector/pcgateway";
 						sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 						try {
 							Encryption enc = new Encryption();

@@ -107,7 +107,7 @@ public class guiBalance extends JPanel {
 				jButton1.addActionListener(new ActionListener()
 				{
 					public void actionPerformed(ActionEvent evt) {
-						String url = "http://203.0.113.10:7002/posservlet/SOAP";
+						String url = System.getProperty("izone.gateway", "http://203.0.113.10:7002") + "/posservlet/SOAP";
 						try {
 							XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
 							config.setServerURL(new URL(url));

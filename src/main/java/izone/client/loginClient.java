@@ -98,7 +98,7 @@ public class loginClient extends JFrame {
 					jButton2.setBounds(100, 133, 104, 28);
 					jButton2.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent event) {
-							String url = "http://203.0.113.10:7002/connector/pcgateway";
+							String url = System.getProperty("izone.gateway", "http://203.0.113.10:7002") + "/connector/pcgateway";
 							String pesan = "";
 							int responnsecode = 99;
 							try {

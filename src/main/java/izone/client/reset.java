@@ -50,7 +50,7 @@ public class reset extends JFrame {
 			btnCancel.addActionListener(new ActionListener() {
 	
 				public void actionPerformed(ActionEvent evt) {
-					
+					System.exit(0);
 				}
 			});
 			//OK button

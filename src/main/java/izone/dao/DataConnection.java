@@ -14,7 +14,7 @@ import java.sql.Statement;
 
 import javax.swing.JOptionPane;
 
-public class DataConnectionPRD {
+public class DataConnection {
 	
 	private String url = "";
 	private String urlPRD = "";
@@ -24,7 +24,7 @@ public class DataConnectionPRD {
 	private Statement stmt = null;
 	private ResultSet rset = null;
 	
-	public DataConnectionPRD()  throws HeadlessException, IOException{
+	public DataConnection()  throws HeadlessException, IOException{
             String tempFolder=   new File(System.getProperty("java.io.tmpdir")).getAbsolutePath();
              File dbFile= new File(tempFolder,"izonedb.db");  
              
@@ -42,7 +42,7 @@ public class DataConnectionPRD {
             
              
 		this.url = "jdbc:sqlite:" + dbFile;          
-                this.urlPRD = "jdbc:sqlite:" +  dbFile;
+                this.urlPRD = "jdbc:sqlite:" +  dbPrd;
 		this.DRIVER = "org.sqlite.JDBC";
                 
                 getClass().getResource("izonedb.db").toString();

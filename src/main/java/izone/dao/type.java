@@ -1,0 +1,4 @@
+package izone.dao;
+
+public class type {
+}
