@@ -1,0 +1,143 @@
+package izone.client;
+
+import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import izone.ClientSupport;
+import izone.client.util.Encryption;
+import izone.client.util.getMAC;
+import izone.dao.parameter;
+import izone.dao.parameterDAO;
+import izone.gateway.GatewayServer;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.matcher.FrameMatcher;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GatewayJobsTest extends ClientSupport {
+
+	@BeforeClass
+	public static void startGateway() throws Exception {
+		int port = GatewayServer.start(0, "stubs/gateway.properties").getPort();
+		System.setProperty("izone.gateway", "http://localhost:" + port);
+	}
+
+	private void type(Object window, String field, String text) throws Exception {
+		JTextField f = field(window, field);
+		GuiActionRunner.execute(() -> f.setText(text));
+	}
+
+	private FrameFixture activationWindow() {
+		activateClient.main(new String[0]);
+		return WindowFinder.findFrame(activateClient.class).using(robot);
+	}
+
+	private void activate(FrameFixture w, String terminalID, String code) throws Exception {
+		type(w.target(), "txtTerminalID", terminalID);
+		type(w.target(), "txtKodeAktivasi", code);
+		w.button(withText("AKTIVASI")).click();
+	}
+
+	@Test
+	public void activationStoresTheKeyEncryptedAndOpensLogin() throws Exception {
+		FrameFixture w = activationWindow();
+		new JTextComponentFixture(robot, (JTextField) field(w.target(), "txtTerminalID")).enterText("ab58").requireText("58");
+		w.button(withText("AKTIVASI")).requireDisabled();
+		w.checkBox().click();
+		activate(w, "58000001", "123456");
+		WindowFinder.findFrame(loginClient.class).using(robot).requireVisible();
+		assertTrue(said("Aktivasi Berhasil"));
+		parameter p = new parameterDAO().selectByparameterID("1");
+		assertEquals("58000001", p.getTerminalID());
+		assertEquals("1", p.getDisclaimer());
+		assertEquals(32, Encryption.decryptor(p.getCipherKey(), getMAC.getMacAddr()).length());
+	}
+
+	@Test
+	public void aWrongCodeOrAnUnknownTerminalIsRefusedAndNothingStored() throws Exception {
+		FrameFixture w = activationWindow();
+		w.checkBox().click();
+		activate(w, "58000001", "999999");
+		assertTrue(said("Kode Aktivasi salah"));
+		activate(w, "59999999", "123456");
+		assertTrue(said("TerminalID tidak dikenal"));
+		assertEquals(null, new parameterDAO().selectByparameterID("1"));
+	}
+
+	@Test
+	public void loginWithTheShownUserAndPinOpensTheMainWindow() throws Exception {
+		FrameFixture w = activationWindow();
+		w.checkBox().click();
+		activate(w, "58000002", "246810");
+		Matcher shown = Pattern.compile("UserID : (\\w+).*PIN    : (\\d+)", Pattern.DOTALL).matcher(String.join("\n", messages));
+		assertTrue(shown.find());
+		robot.cleanUp();
+		robot = BasicRobot.robotWithNewAwtHierarchy();
+
+		activateClient.main(new String[0]); // an activated terminal starts at login
+		FrameFixture login = WindowFinder.findFrame(loginClient.class).using(robot);
+		type(login.target(), "txtUserID", shown.group(1));
+		type(login.target(), "txtPIN", "000000");
+		login.button(withText("LOGIN")).click();
+		assertTrue(said("Login Gagal, PIN salah"));
+		assertTrue(robot.finder().findAll(c -> c instanceof mainClient && c.isShowing()).isEmpty());
+
+		type(login.target(), "txtPIN", shown.group(2));
+		login.button(withText("LOGIN")).click();
+		assertTrue(said("Login Berhasil"));
+		mainClient main = (mainClient) WindowFinder.findFrame(mainClient.class).using(robot).target();
+		assertTrue(main.getContentPane().getComponent(0) instanceof guiBalance);
+	}
+
+	private guiBalance panel;
+
+	private FrameFixture balance(String initiator, String pin) throws Exception {
+		guiBalance.main(new String[0]);
+		FrameFixture f = WindowFinder.findFrame(FrameMatcher.withTitle("Balance Inquiry")).using(robot);
+		panel = (guiBalance) ((JFrame) f.target()).getContentPane().getComponent(0);
+		new JComboBoxFixture(robot, (JComboBox) field(panel, "jComboBox2")).selectItem(initiator);
+		new JComboBoxFixture(robot, (JComboBox) field(panel, "jComboBox1")).selectItem("201");
+		type(panel, "jPasswordField1", pin);
+		f.button(withText("Inquiry")).click();
+		return f;
+	}
+
+	private String shown(String field) throws Exception {
+		return ((JTextField) field(panel, field)).getText();
+	}
+
+	@Test
+	public void balanceInquiryShowsTheGatewayFigures() throws Exception {
+		balance("iZone", "123456");
+		assertEquals("0", shown("jTextField4")); // Result
+		assertEquals(Arrays.asList("475000", "25000", "500000"), // Avail, Pending, Current
+				Arrays.asList(shown("jTextField5"), shown("jTextField6"), shown("jTextField7")));
+		assertFalse(shown("jTextField8").isEmpty()); // SessionID
+	}
+
+	@Test
+	public void anEmptyOrShortPinIsRefusedBeforeAnyCall() throws Exception {
+		FrameFixture f = balance("iZone", "");
+		assertTrue(said("PIN tidak boleh kosong"));
+		type(panel, "jPasswordField1", "12345");
+		f.button(withText("Inquiry")).click();
+		assertTrue(said("PIN tidak boleh kurang dari 6 digit"));
+		assertEquals("", shown("jTextField4"));
+	}
+}
