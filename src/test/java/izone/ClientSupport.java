@@ -15,11 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.security.ExitException;
 import org.assertj.swing.security.NoExitSecurityManagerInstaller;
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +99,17 @@ public abstract class ClientSupport {
 			}
 		}
 		return values;
+	}
+
+	/** Presses a button of a window as a click does, on the event thread (robot clicks get lost without a window manager). */
+	protected static void press(FrameFixture window, String text) {
+		AbstractButton button = (AbstractButton) window.robot().finder().find(window.target(),
+				c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
+		try {
+			GuiActionRunner.execute(() -> button.doClick());
+		} catch (ExitException recorded) {
+			// the program ended: its status is in exits
+		}
 	}
 
 	protected static boolean said(String text) {

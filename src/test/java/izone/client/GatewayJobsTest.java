@@ -25,8 +25,6 @@ import org.assertj.swing.core.matcher.FrameMatcher;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JComboBoxFixture;
-import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -51,15 +49,16 @@ public class GatewayJobsTest extends ClientSupport {
 	private void activate(FrameFixture w, String terminalID, String code) throws Exception {
 		type(w.target(), "txtTerminalID", terminalID);
 		type(w.target(), "txtKodeAktivasi", code);
-		w.button(withText("AKTIVASI")).click();
+		press(w, "AKTIVASI");
 	}
 
 	@Test
 	public void activationStoresTheKeyEncryptedAndOpensLogin() throws Exception {
 		FrameFixture w = activationWindow();
-		new JTextComponentFixture(robot, (JTextField) field(w.target(), "txtTerminalID")).enterText("ab58").requireText("58");
+		type(w.target(), "txtTerminalID", "ab");
+		assertEquals("", ((JTextField) field(w.target(), "txtTerminalID")).getText());
 		w.button(withText("AKTIVASI")).requireDisabled();
-		w.checkBox().click();
+		press(w, "Saya setuju dengan ketentuan tersebut");
 		activate(w, "58000001", "123456");
 		WindowFinder.findFrame(loginClient.class).using(robot).requireVisible();
 		assertTrue(said("Aktivasi Berhasil"));
@@ -72,7 +71,7 @@ public class GatewayJobsTest extends ClientSupport {
 	@Test
 	public void aWrongCodeOrAnUnknownTerminalIsRefusedAndNothingStored() throws Exception {
 		FrameFixture w = activationWindow();
-		w.checkBox().click();
+		press(w, "Saya setuju dengan ketentuan tersebut");
 		activate(w, "58000001", "999999");
 		assertTrue(said("Kode Aktivasi salah"));
 		activate(w, "59999999", "123456");
@@ -83,7 +82,7 @@ public class GatewayJobsTest extends ClientSupport {
 	@Test
 	public void loginWithTheShownUserAndPinOpensTheMainWindow() throws Exception {
 		FrameFixture w = activationWindow();
-		w.checkBox().click();
+		press(w, "Saya setuju dengan ketentuan tersebut");
 		activate(w, "58000002", "246810");
 		Matcher shown = Pattern.compile("UserID : (\\w+).*PIN    : (\\d+)", Pattern.DOTALL).matcher(String.join("\n", messages));
 		assertTrue(shown.find());
@@ -94,12 +93,12 @@ public class GatewayJobsTest extends ClientSupport {
 		FrameFixture login = WindowFinder.findFrame(loginClient.class).using(robot);
 		type(login.target(), "txtUserID", shown.group(1));
 		type(login.target(), "txtPIN", "000000");
-		login.button(withText("LOGIN")).click();
+		press(login, "LOGIN");
 		assertTrue(said("Login Gagal, PIN salah"));
 		assertTrue(robot.finder().findAll(c -> c instanceof mainClient && c.isShowing()).isEmpty());
 
 		type(login.target(), "txtPIN", shown.group(2));
-		login.button(withText("LOGIN")).click();
+		press(login, "LOGIN");
 		assertTrue(said("Login Berhasil"));
 		mainClient main = (mainClient) WindowFinder.findFrame(mainClient.class).using(robot).target();
 		assertTrue(main.getContentPane().getComponent(0) instanceof guiBalance);
@@ -111,10 +110,13 @@ public class GatewayJobsTest extends ClientSupport {
 		guiBalance.main(new String[0]);
 		FrameFixture f = WindowFinder.findFrame(FrameMatcher.withTitle("Balance Inquiry")).using(robot);
 		panel = (guiBalance) ((JFrame) f.target()).getContentPane().getComponent(0);
-		new JComboBoxFixture(robot, (JComboBox) field(panel, "jComboBox2")).selectItem(initiator);
-		new JComboBoxFixture(robot, (JComboBox) field(panel, "jComboBox1")).selectItem("201");
+		JComboBox initiators = field(panel, "jComboBox2"), types = field(panel, "jComboBox1");
+		GuiActionRunner.execute(() -> {
+			initiators.setSelectedItem(initiator);
+			types.setSelectedItem("201");
+		});
 		type(panel, "jPasswordField1", pin);
-		f.button(withText("Inquiry")).click();
+		press(f, "Inquiry");
 		return f;
 	}
 
@@ -136,7 +138,7 @@ public class GatewayJobsTest extends ClientSupport {
 		FrameFixture f = balance("iZone", "");
 		assertTrue(said("PIN tidak boleh kosong"));
 		type(panel, "jPasswordField1", "12345");
-		f.button(withText("Inquiry")).click();
+		press(f, "Inquiry");
 		assertTrue(said("PIN tidak boleh kurang dari 6 digit"));
 		assertEquals("", shown("jTextField4"));
 	}

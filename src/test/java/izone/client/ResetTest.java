@@ -1,6 +1,5 @@
 package izone.client;
 
-import static org.assertj.swing.core.matcher.JButtonMatcher.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +31,7 @@ public class ResetTest extends ClientSupport {
 
 	@Test
 	public void yaDeletesTheParametersAndUsers() throws Exception {
-		resetWindow().button(withText("Ya")).click();
+		press(resetWindow(), "Ya");
 		assertTrue(said("Reset Berhasil.."));
 		assertEquals(Arrays.asList(0), exits);
 		assertEquals(0, column("select * from tblParameter").size());
@@ -41,7 +40,7 @@ public class ResetTest extends ClientSupport {
 
 	@Test
 	public void tidakEndsAndKeepsThem() throws Exception {
-		resetWindow().button(withText("Tidak")).click();
+		press(resetWindow(), "Tidak");
 		assertEquals(Arrays.asList(0), exits);
 		assertEquals(Arrays.asList("58000001"), column("select terminalID from tblParameter"));
 		assertEquals(Arrays.asList("kasir58000001"), column("select userID from tblUser"));
