@@ -27,7 +27,7 @@ public class PrintUtilities implements Printable {
 		try {
 			printJob.print();
 		} catch (PrinterException pe) {
-			JOptionPane.showMessageDialog(null, "Gagal mencetak: " + pe.getMessage());
+			JOptionPane.showMessageDialog(null, "Gagal mencetak: " + pe);
 		}
 	}
 
