@@ -8,21 +8,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Encryption {
 
-	// AES key from the SHA-256 of a key string of any length
-	private static SecretKeySpec getKey(String key) throws Exception {
+	// AES with a key from the SHA-256 of a key string of any length
+	private static Cipher getCipher(int mode, String key) throws Exception {
 		byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes("UTF-8"));
-		return new SecretKeySpec(digest, 0, 16, "AES");
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(mode, new SecretKeySpec(digest, 0, 16, "AES"));
+		return cipher;
 	}
 
 	public static String performEncrypt(String text, String key) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.ENCRYPT_MODE, getKey(key));
-		return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes("UTF-8")));
+		return Base64.getEncoder().encodeToString(getCipher(Cipher.ENCRYPT_MODE, key).doFinal(text.getBytes("UTF-8")));
 	}
 
 	public static String decryptor(String encrypted, String key) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.DECRYPT_MODE, getKey(key));
-		return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), "UTF-8");
+		return new String(getCipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(encrypted)), "UTF-8");
 	}
 }
