@@ -2,14 +2,19 @@
  * Stand-in for the iZone gateway (the back end, which can't be had): an Apache XML-RPC
  * WebServer answering iZoneGateway.activateClient, iZoneGateway.loginClient and SoapSEV.Balance
  * from the terminals and initiators in stubs/gateway.properties and what the clients sent.
+ * Activations are kept beside that file, in <file>.activations, and loaded again at start.
  * Start: see README.md (port 7002 by default).
  */
 package izone.gateway;
 
 import izone.client.util.Encryption;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,6 +31,7 @@ public class GatewayServer {
 	// TerminalID -> { EncryptionKey, UserID, PIN, MAC } of its last activation
 	static final Map<String, String[]> activated = new HashMap<String, String[]>();
 	static final SecureRandom random = new SecureRandom();
+	static File saved;
 
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 7002;
@@ -37,6 +43,16 @@ public class GatewayServer {
 	public static WebServer start(int port, String file) throws Exception {
 		try (InputStream in = new FileInputStream(file)) {
 			state.load(in);
+		}
+		saved = new File(file + ".activations");
+		if (saved.exists()) {
+			Properties old = new Properties();
+			try (InputStream in = new FileInputStream(saved)) {
+				old.load(in);
+			}
+			for (String terminalID : old.stringPropertyNames()) {
+				activated.put(terminalID, old.getProperty(terminalID).split(","));
+			}
 		}
 		WebServer server = new WebServer(port);
 		PropertyHandlerMapping mapping = new PropertyHandlerMapping();
@@ -54,7 +70,7 @@ public class GatewayServer {
 	}
 
 	public static class iZoneGateway {
-		public Map<String, Object> activateClient(Map<String, Object> req) {
+		public Map<String, Object> activateClient(Map<String, Object> req) throws IOException {
 			String terminalID = String.valueOf(req.get("TerminalID"));
 			String code = state.getProperty("terminal." + terminalID);
 			Map<String, Object> result = answer("ResponseCode", 0);
@@ -69,6 +85,13 @@ public class GatewayServer {
 				String pin = String.format("%06d", random.nextInt(1000000));
 				synchronized (activated) {
 					activated.put(terminalID, new String[] { key, userID, pin, String.valueOf(req.get("MACAddress")) });
+					Properties all = new Properties();
+					for (Map.Entry<String, String[]> terminal : activated.entrySet()) {
+						all.setProperty(terminal.getKey(), String.join(",", terminal.getValue()));
+					}
+					try (OutputStream out = new FileOutputStream(saved)) {
+						all.store(out, "TerminalID=EncryptionKey,UserID,PIN,MAC");
+					}
 				}
 				result.put("EncryptionKey", key);
 				result.put("FirstName", userID);

@@ -12,6 +12,9 @@ import izone.dao.parameter;
 import izone.dao.parameterDAO;
 import izone.gateway.GatewayServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,7 +35,9 @@ public class GatewayJobsTest extends ClientSupport {
 
 	@BeforeClass
 	public static void startGateway() throws Exception {
-		int port = GatewayServer.start(0, "stubs/gateway.properties").getPort();
+		Path state = Files.createTempDirectory(Paths.get("target"), "gateway").resolve("gateway.properties");
+		Files.copy(Paths.get("stubs/gateway.properties"), state);
+		int port = GatewayServer.start(0, state.toString()).getPort();
 		System.setProperty("izone.gateway", "http://localhost:" + port);
 	}
 
