@@ -244,7 +244,7 @@ public class activateClient extends javax.swing.JFrame {
 									dao.insertUsers(usr);
 								} else {
 									System.out.println("Update data");
-									dao.update(terminalID, data);
+									dao.update(query.getTerminalID(), data);
 								}
 								txtTerminalID.setText("");
 								txtKodeAktivasi.setText("");

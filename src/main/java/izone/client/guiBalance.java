@@ -164,6 +164,8 @@ public class guiBalance extends JPanel {
 							char[] pass = jPasswordField1.getPassword();
 							if (new String(pass).equals("")) {
 								JOptionPane.showMessageDialog(null, "PIN tidak boleh kosong\n Coba Lagi\nPesan Error :\n" +"<html><font color=#FF0000></font></html>");
+							} else {
+								JOptionPane.showMessageDialog(null, "Inquiry Gagal\n Coba Lagi\nPesan Error :\n" +"<html><font color=#FF0000>" + ex + "</font></html>");
 							}
 						}
 					}

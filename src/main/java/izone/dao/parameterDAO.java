@@ -91,16 +91,16 @@ public class parameterDAO{
 				
 
 				data.setParameterID(rset.getString("parameterID"));
-				data.setVersion(rset.getString("version").toString());
-				data.setDisclaimer(rset.getString("disclaimer").toString());
-	            data.setUsers(rset.getString("users").toString());
-	            data.setTerminalID(rset.getString("terminalID").toString());
-	            data.setMerchantID(rset.getString("merchantID").toString());
-	            data.setRegionID(rset.getString("regionID").toString());
-	            data.setCipherKey(rset.getString("cipherKey").toString());
-	            data.setTerminalBalance(rset.getString("terminalBalance").toString());
-	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate").toString());
-	            data.setLastMAC(rset.getString("lastMAC").toString());
+				data.setVersion(rset.getString("version"));
+				data.setDisclaimer(rset.getString("disclaimer"));
+	            data.setUsers(rset.getString("users"));
+	            data.setTerminalID(rset.getString("terminalID"));
+	            data.setMerchantID(rset.getString("merchantID"));
+	            data.setRegionID(rset.getString("regionID"));
+	            data.setCipherKey(rset.getString("cipherKey"));
+	            data.setTerminalBalance(rset.getString("terminalBalance"));
+	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate"));
+	            data.setLastMAC(rset.getString("lastMAC"));
 				
 
 			}
@@ -131,16 +131,16 @@ public class parameterDAO{
 				
 
 				data.setParameterID(rset.getString("parameterID"));
-				data.setVersion(rset.getString("version").toString());
-				data.setDisclaimer(rset.getString("disclaimer").toString());
-	            data.setUsers(rset.getString("users").toString());
-	            data.setTerminalID(rset.getString("terminalID").toString());
-	            data.setMerchantID(rset.getString("merchantID").toString());
-	            data.setRegionID(rset.getString("regionID").toString());
-	            data.setCipherKey(rset.getString("cipherKey").toString());
-	            data.setTerminalBalance(rset.getString("terminalBalance").toString());
-	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate").toString());
-	            data.setLastMAC(rset.getString("lastMAC").toString());
+				data.setVersion(rset.getString("version"));
+				data.setDisclaimer(rset.getString("disclaimer"));
+	            data.setUsers(rset.getString("users"));
+	            data.setTerminalID(rset.getString("terminalID"));
+	            data.setMerchantID(rset.getString("merchantID"));
+	            data.setRegionID(rset.getString("regionID"));
+	            data.setCipherKey(rset.getString("cipherKey"));
+	            data.setTerminalBalance(rset.getString("terminalBalance"));
+	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate"));
+	            data.setLastMAC(rset.getString("lastMAC"));
 				
 
 			}
@@ -170,17 +170,17 @@ public class parameterDAO{
 				data = new parameter();
 				
 
-				data.setParameterID(rset.getString("parameterID").toString());
-				data.setVersion(rset.getString("version").toString());
-				data.setDisclaimer(rset.getString("disclaimer").toString());
-	            data.setUsers(rset.getString("users").toString());
-	            data.setTerminalID(rset.getString("terminalID").toString());
-	            data.setMerchantID(rset.getString("merchantID").toString());
-	            data.setRegionID(rset.getString("regionID").toString());
-	            data.setCipherKey(rset.getString("cipherKey").toString());
-	            data.setTerminalBalance(rset.getString("terminalBalance").toString());
-	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate").toString());
-	            data.setLastMAC(rset.getString("lastMAC").toString());
+				data.setParameterID(rset.getString("parameterID"));
+				data.setVersion(rset.getString("version"));
+				data.setDisclaimer(rset.getString("disclaimer"));
+	            data.setUsers(rset.getString("users"));
+	            data.setTerminalID(rset.getString("terminalID"));
+	            data.setMerchantID(rset.getString("merchantID"));
+	            data.setRegionID(rset.getString("regionID"));
+	            data.setCipherKey(rset.getString("cipherKey"));
+	            data.setTerminalBalance(rset.getString("terminalBalance"));
+	            data.setCipherLastUpdate(rset.getString("cipherLastUpdate"));
+	            data.setLastMAC(rset.getString("lastMAC"));
 				
 
 			}
@@ -212,7 +212,7 @@ public class parameterDAO{
         ", terminalBalance='0'"+
         ", cipherLastUpdate=?"+
         ", lastMAC=?"+
-        ";";
+        " WHERE terminalID=?;";
 		
 		try{
 			dbConn.connect();
@@ -224,6 +224,7 @@ public class parameterDAO{
 			stmt.setString(5, String.valueOf(data.getCipherKey()));
 			stmt.setString(6, String.valueOf(data.getCipherLastUpdate()));
 			stmt.setString(7, String.valueOf(data.getLastMAC()));
+			stmt.setString(8, TID);
 			stmt.executeUpdate();
 		}catch(SQLException sqle){
 			JOptionPane.showMessageDialog(null,sqle.getMessage());	

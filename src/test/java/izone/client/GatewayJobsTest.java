@@ -12,6 +12,7 @@ import izone.dao.parameter;
 import izone.dao.parameterDAO;
 import izone.gateway.GatewayServer;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -59,16 +60,17 @@ public class GatewayJobsTest extends ClientSupport {
 
 	@Test
 	public void activationStoresTheKeyEncryptedAndOpensLogin() throws Exception {
+		test2.main(new String[0]); // a stored terminal, not activated yet, is rewritten
 		FrameFixture w = activationWindow();
 		type(w.target(), "txtTerminalID", "ab");
 		assertEquals("", ((JTextField) field(w.target(), "txtTerminalID")).getText());
 		w.button(withText("AKTIVASI")).requireDisabled();
 		press(w, "Saya setuju dengan ketentuan tersebut");
-		activate(w, "58000001", "123456");
+		activate(w, "58000002", "246810");
 		WindowFinder.findFrame(loginClient.class).using(robot).requireVisible();
 		assertTrue(said("Aktivasi Berhasil"));
 		parameter p = new parameterDAO().selectByparameterID("1");
-		assertEquals("58000001", p.getTerminalID());
+		assertEquals("58000002", p.getTerminalID());
 		assertEquals("1", p.getDisclaimer());
 		assertEquals(32, Encryption.decryptor(p.getCipherKey(), getMAC.getMacAddr()).length());
 	}
@@ -136,6 +138,20 @@ public class GatewayJobsTest extends ClientSupport {
 		assertEquals(Arrays.asList("475000", "25000", "500000"), // Avail, Pending, Current
 				Arrays.asList(shown("jTextField5"), shown("jTextField6"), shown("jTextField7")));
 		assertFalse(shown("jTextField8").isEmpty()); // SessionID
+	}
+
+	@Test
+	public void anUnreachableGatewayIsSaid() throws Exception {
+		String gateway = System.getProperty("izone.gateway");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("izone.gateway", "http://localhost:" + closed.getLocalPort());
+		}
+		try {
+			balance("iZone", "123456");
+		} finally {
+			System.setProperty("izone.gateway", gateway);
+		}
+		assertTrue(said("Inquiry Gagal"));
 	}
 
 	@Test

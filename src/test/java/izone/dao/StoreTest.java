@@ -25,18 +25,23 @@ public class StoreTest extends ClientSupport {
 	@Test
 	public void updateRewritesTheTerminalAndMarksItActivated() {
 		test2.main(new String[0]);
+		parameter other = new parameter(); // another terminal, its other columns NULL
+		other.setTerminalID("58000009");
+		parameterDAO dao = new parameterDAO();
+		dao.insertParams(other);
 		parameter data = new parameter();
 		data.setTerminalID("58000002");
 		data.setCipherKey("kunci");
 		data.setCipherLastUpdate("2026-01-01 10:00:00");
 		data.setLastMAC("02-00-00-00-00-01");
-		parameterDAO dao = new parameterDAO();
-		dao.update("58000002", data);
+		dao.update("58000001", data);
 		parameter p = dao.selectByTerminalID("58000002");
 		assertEquals("1", p.getDisclaimer());
 		assertEquals("0", p.getVersion());
 		assertEquals("kunci", p.getCipherKey());
 		assertEquals("0", p.getTerminalBalance());
+		assertEquals("58000009", dao.selectByparameterID("2").getTerminalID());
+		assertEquals(null, dao.selectByTerminalID("58000009").getCipherKey());
 	}
 
 	@Test
