@@ -10,8 +10,8 @@ public class compilingReportToFile {
 		  System.out.println("Compiling reports..");
 		  try{
 			  setPath gPath = new setPath();
-		    String imgPath = gPath.getPath("jReport"); 
-		    String sjrxml = imgPath + "summary.jrxml";
+		    String reportPath = gPath.getPath("jReport"); 
+		    String sjrxml = reportPath + "summary.jrxml";
 		    JasperCompileManager.compileReportToFile(sjrxml);
 		    System.out.println("done");
 		  }

@@ -100,7 +100,7 @@ public class loginClient extends JFrame {
 						public void actionPerformed(ActionEvent event) {
 							String url = System.getProperty("izone.gateway", "http://203.0.113.10:7002") + "/connector/pcgateway";
 							String pesan = "";
-							int responnsecode = 99;
+							int responseCode = 99;
 							try {
 								String mac = getMAC.getMacAddr();
 								if(mac == null || "00-00-00-00-00-00".equals(mac)){
@@ -149,14 +149,14 @@ public class loginClient extends JFrame {
 							   							   
 							    HashMap result = (HashMap)	client.execute("iZoneGateway.loginClient", params);
 						    	 
-						    	    responnsecode = Integer.parseInt(result.get("ResponseCode").toString());
+						    	    responseCode = Integer.parseInt(result.get("ResponseCode").toString());
 						    	    
-						    	    if(responnsecode==0){
+						    	    if(responseCode==0){
 					    	    	JOptionPane.showMessageDialog(null, "<html><font color=#0000FF>Login Berhasil, Silahkan Transaksi! </font></html>");
 					    			setVisible(false);
 					    			new mainClient();					    			
 						    	    }else{
-						    	    	pesan =ResponseMessage.getResponseLogin(responnsecode);
+						    	    	pesan =ResponseMessage.getResponseLogin(responseCode);
 						    	    	JOptionPane.showMessageDialog(null, "<html><font color=#0000FF> Login Gagal, "+pesan+"</font></html>");				    	    	
 						    	    }
 							} catch (Exception e) {

@@ -146,9 +146,9 @@ public class DataConnection {
 		String userHome=System.getProperty("user.home");
         String separator=System.getProperty("file.separator");
         String rootPath=System.getProperty("user.dir"); 
-        String imgPath=rootPath + separator + "db"+separator;
+        String dbPath=rootPath + separator + "db"+separator;
         System.out.println(userHome); 
-        System.out.println(imgPath); 
+        System.out.println(dbPath); 
                 
 	}
 }

@@ -24,12 +24,12 @@ public class testPath {
                 getCodeSource().
                 getLocation();
         
-        File asd = new File(testPath.class.
+        File parentFolder = new File(testPath.class.
                 getProtectionDomain().
                 getCodeSource().
                 getLocation().getPath()).getParentFile();
         System.out.println("URL : " + location.getFile());
-        System.out.println("URL 2: " + asd);
+        System.out.println("URL 2: " + parentFolder);
         new File(".").getCanonicalPath();
         System.out.println("URL 3: " + testPath.class.getResource("/"));
     }
