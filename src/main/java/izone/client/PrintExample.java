@@ -26,7 +26,6 @@ public class PrintExample extends JFrame {
 
     public static void main(String[] args) {
         PrintExample example = new PrintExample();
-        SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
         example.printReceipt("58000001", now, "080011112222", "5000", "222333444555666", "123456789012", "Sukses");
     }
@@ -43,7 +42,6 @@ public class PrintExample extends JFrame {
 
         sdfDate = new SimpleDateFormat("yyyy-MM-dd");
         sdfTime = new SimpleDateFormat("HH:mm:ss");
-        Date now = new Date();
 
         StringBuffer buff = new StringBuffer();
         buff.append("Isi Ulang E-voucher").append("\n")

@@ -74,8 +74,7 @@ public class activateClient extends javax.swing.JFrame {
 		}
 		try {
 			parameterDAO query = new parameterDAO();
-			parameter result = new parameter();
-			result = query.selectByparameterID("1");
+			parameter result = query.selectByparameterID("1");
 			if (result != null) {
 				// disclaimer "1" is stored after a successful activation
 				if (result.getDisclaimer().equals("1")) {
@@ -170,7 +169,6 @@ public class activateClient extends javax.swing.JFrame {
 						String url = System.getProperty("izone.gateway", "http://gateway.example:7002") + "/connector/pcgateway";
 						sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 						try {
-							Encryption enc = new Encryption();
 							mac = getMAC.getMacAddr();
 							String terminalID = txtTerminalID.getText().trim();
 							if (mac == null || mac.equals("00-00-00-00-00-00")) {
@@ -202,28 +200,26 @@ public class activateClient extends javax.swing.JFrame {
 								String disclaimer = "1";
 								String users = "2";
 								String cipher = result.get("EncryptionKey").toString();
-								String UserID = result.get("FirstName").toString();
-								String PIN = result.get("PIN").toString();
 								String userID = result.get("FirstName").toString();
+								String PIN = result.get("PIN").toString();
 								System.out.println("mac:"+mac);
 								// the received key is stored encrypted with the MAC address
-								String cipherstr = enc.performEncrypt(cipher, mac.trim());
+								String cipherstr = Encryption.performEncrypt(cipher, mac.trim());
 								System.out.println("Sukses");
 								JOptionPane.showMessageDialog(null,"Aktivasi Berhasil " + "\n"
 													+ "<html><font color=#0000FF>"
-													+ "UserID : " + UserID
+													+ "UserID : " + userID
 													+ "</font></html>" + "\n"
 													+ "<html><font color=#0000FF>"
 													+ "PIN    : " + PIN
 													+ "</font></html>");
 								parameterDAO dao = new parameterDAO();
 								parameter data = new parameter();
-								parameter query = new parameter();
 								users usr = new users();
 								data.setParameterID(parameterID);
 								data.setVersion(version);
 								data.setDisclaimer(disclaimer);
-								data.setUsers("2");
+								data.setUsers(users);
 								data.setTerminalID(terminalID);
 								data.setMerchantID("6012");
 								data.setRegionID("01");
@@ -237,7 +233,7 @@ public class activateClient extends javax.swing.JFrame {
 								usr.setUserPassword("");
 								usr.setLastLogin(sdf.format(new Date()));
 
-								query = dao.selectByTerminalID();
+								parameter query = dao.selectByTerminalID();
 								if (query == null) {
 									System.out.println("Insert Data");
 									dao.insertParams(data);

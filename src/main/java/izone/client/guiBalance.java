@@ -143,8 +143,6 @@ public class guiBalance extends JPanel {
 									HashMap result = (HashMap)client.execute("SoapSEV.Balance", params);
 									System.out.println("response"+result.toString());
 									String responseResult = result.get("result").toString();
-									String msg;
-									msg = responseResult;
 									if (responseResult.equals("0")) {
 										String sessionid = result.get("SessionID").toString();
 										String current = result.get("current").toString();
@@ -156,7 +154,7 @@ public class guiBalance extends JPanel {
 										jTextField8.setText(sessionid);
 									}
 									jTextField4.setText(responseResult);
-									jTextPane1.setText(msg);
+									jTextPane1.setText(responseResult);
 								}
 							}
 						} 

@@ -106,9 +106,8 @@ public class loginClient extends JFrame {
 								if(mac == null || "00-00-00-00-00-00".equals(mac)){
 									mac = "000000000000";
 								}
-								parameter acc = new parameter();
 								parameterDAO daoparam = new parameterDAO();
-								acc = daoparam.selectByparameterID("1");
+								parameter acc = daoparam.selectByparameterID("1");
 								
 								if(acc==null){
 									JOptionPane.showMessageDialog(null, "Login Gagal\n Coba Lagi" +
@@ -128,10 +127,9 @@ public class loginClient extends JFrame {
 								XmlRpcClient client = new XmlRpcClient();
 							    client.setConfig(config);
 							   
-								Encryption en = new Encryption();
 							    System.out.println("++++++++++PPPPAAASSSEEEDDD 7777++++++++");
 								
-								String plainstr = Encryption.decryptor(key,new String(mac));
+								String plainstr = Encryption.decryptor(key,mac);
 								
 								System.out.println("++++++++++PPPPAAASSSEEEDDD 6666++++++++");
 							    Hashtable struct = new Hashtable();

@@ -3,7 +3,6 @@ package izone.client;
 import com.cloudgarden.layout.AnchorConstraint;
 import com.cloudgarden.layout.AnchorLayout;
 
-import izone.dao.parameter;
 import izone.dao.parameterDAO;
 
 import java.awt.Dimension;
@@ -61,7 +60,6 @@ public class reset extends JFrame {
 			buttonOK.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
 					parameterDAO paramDao = new parameterDAO();
-					parameter param =new parameter();
 					paramDao.delete();
 					JOptionPane.showMessageDialog(null, " Reset Berhasil..");
 					System.exit(0);

@@ -21,8 +21,6 @@ public class test5 {
     		
     	 System.out.println("date:"+dateConvert.toString());
     		
-    		String logID = null;
-    		Date trxDate =new Date();
     		String trxType = "indosat";
     		String productID = "Topup";
     		String amount = "5000";

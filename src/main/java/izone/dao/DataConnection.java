@@ -31,7 +31,6 @@ public class DataConnection {
              
              File dbPrd= new File(tempFolder,"izoneProduct.db");
              
-             new unjar();
              if (!dbPrd.exists()) {
                  unjar.main();
                  

@@ -20,11 +20,6 @@ public class parameterDAO{
 	}
     
     public void insertParams(parameter acs){
-        StringBuffer query = null;
-        query = new StringBuffer("");
-        query.append("INSERT INTO `tblParameter` (`parameterID`,`version`,`disclaimer`,`users`,`terminalID`,`merchantID`,`regionID`,`cipherKey`,`terminalBalance`,`cipherLastUpdate`,`lastMAC`");
-        query.append(") VALUES ");
-        
         try
 		{
 			dbConn.connect();
@@ -52,9 +47,6 @@ public class parameterDAO{
     }
 
     public void insertUsers(users usr){
-        StringBuffer query = null;
-
-        
         try
 		{
 			dbConn.connect();
@@ -242,8 +234,8 @@ public class parameterDAO{
 		try{
 			dbConn.connect();
 			Statement stmt = dbConn.statement(query);
-			stmt.executeUpdate(query.toString());
-            stmt.executeUpdate(query2.toString());
+			stmt.executeUpdate(query);
+            stmt.executeUpdate(query2);
 		}catch(SQLException sqle){
 			JOptionPane.showMessageDialog(null,sqle.getMessage());	
 		}finally{
